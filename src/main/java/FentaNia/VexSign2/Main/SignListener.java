@@ -1,6 +1,7 @@
 package FentaNia.VexSign2.Main;
 
 import FentaNia.VexSign2.Gui.SignGui;
+import FentaNia.VexSign2.Hub.TipsHub;
 import FentaNia.VexSign2.SQL.SQLManager;
 
 import java.util.HashMap;
@@ -9,6 +10,7 @@ import lk.vexview.api.VexViewAPI;
 import lk.vexview.event.KeyBoardPressEvent;
 import lk.vexview.event.VerificationFinishEvent;
 
+import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -73,6 +75,9 @@ public class SignListener implements Listener {
 			else {
 				auto.put(e.getPlayer().getName(), true);
 			}
+		}
+		if(Main.hub.isEnables()) {
+			Bukkit.getScheduler().runTaskLater(Main.instance, () -> new TipsHub(e.getPlayer(), Scale(e.getPlayer())), Main.hub.getDelays() * 20L);
 		}
 	}
 	

@@ -1,0 +1,5 @@
+package org.bukkit.event;
+
+/** 替身: Bukkit 的事件监听器. */
+public interface Listener {
+}
