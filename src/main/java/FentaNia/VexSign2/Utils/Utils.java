@@ -40,7 +40,7 @@ public class Utils {
 		file.getParentFile().mkdirs();
 		try(InputStream in = plugin.getResource(fileName)) {
 			Files.copy(in, file.toPath());
-		}catch(IOException | NullPointerException e) {
+		}catch(IOException e) {
 			Log("§a> §c保存默认配置 " + fileName + " 失败！");
 		}
 	}
