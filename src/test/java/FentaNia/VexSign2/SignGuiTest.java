@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import FentaNia.VexSign2.SQL.SQLManager;
 
+import java.nio.file.Files;
 import java.time.LocalDate;
 
 import org.junit.jupiter.api.Test;
@@ -86,5 +87,11 @@ class SignGuiTest {
 		TestServer.reset();
 		String out = TestServer.run("join Steve\nSteve /fg open\nclick Steve VexSign2_Custom0\n");
 		assertTrue(out.contains("CONSOLE issued: /tell Steve 每天签到领取奖励, 累计签到7/14/21/28天还有额外奖励"), out);
+		// 没有自定义按钮时照常加载界面
+		String yml = Files.readString(TestServer.DIR.resolve("Gui").resolve("SignGui.yml"));
+		Files.writeString(TestServer.DIR.resolve("Gui").resolve("SignGui.yml"), yml.substring(0, yml.indexOf("  Custom:")));
+		out = TestServer.run("join Steve\nSteve /fg open\n");
+		assertTrue(out.contains("[Steve] GUI ["), out);
+		assertFalse(out.contains("VexSign2_Custom"), out);
 	}
 }

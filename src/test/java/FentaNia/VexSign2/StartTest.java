@@ -3,10 +3,13 @@ package FentaNia.VexSign2;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import FentaNia.VexSign2.Main.Main;
 import FentaNia.VexSign2.SQL.SQLManager;
 
 import java.nio.file.Files;
 
+import org.bukkit.Bukkit;
+import org.bukkit.event.Listener;
 import org.junit.jupiter.api.Test;
 
 class StartTest {
@@ -14,7 +17,8 @@ class StartTest {
 	@Test
 	void enablesWithVexView2610AndStopsItsTasks() throws Exception {
 		TestServer.clear();
-		String out = TestServer.run("/fg\njoin Steve\nstop\n", "2.6.10");
+		Listener other = new Listener() {};
+		String out = TestServer.run("/fg\njoin Steve\n", () -> Bukkit.getPluginManager().registerEvents(other, Bukkit.getPluginManager().getPlugin("VexView")), "stop\n", "2.6.10");
 		assertTrue(Files.exists(TestServer.DIR.resolve("config.yml")));
 		assertTrue(Files.exists(TestServer.DIR.resolve("Gui").resolve("SignGui.yml")));
 		assertTrue(out.contains("§a> 创建数据表成功！"), out);
@@ -23,6 +27,9 @@ class StartTest {
 		assertTrue(SQLManager.QueryPlayerInfo(TestServer.uuid("Steve")));
 		// stop 时取消了尚未执行的 HUD 任务 (默认延迟 3 秒)
 		assertFalse(out.contains("HUD"), out);
+		// 禁用时只注销本插件的监听器
+		assertTrue(Bukkit.getPluginManager().getListeners().containsKey(other));
+		assertFalse(Bukkit.getPluginManager().getListeners().containsValue(Main.instance));
 	}
 
 	@Test

@@ -84,7 +84,7 @@ public class GuiManager {
 
         ConfigurationSection cs = config.getConfigurationSection("VexSign2.Custom");
         // 遍历所有按钮的键
-        for (String key : cs.getKeys(false)) {
+        for (String key : cs != null ? cs.getKeys(false) : List.<String>of()) {
             // 为每个键新建一个Custom实例
             Custom temp_custom = new Custom();
             ConfigurationSection cs2 = cs.getConfigurationSection(key);

@@ -33,7 +33,7 @@ public class Main extends JavaPlugin{
 	@Override
 	public void onDisable() {
 		Bukkit.getScheduler().cancelTasks(this);
-		HandlerList.unregisterAll();
+		HandlerList.unregisterAll(this);
 	}
 	
 	@SuppressWarnings("deprecation")
