@@ -41,7 +41,7 @@ public class Main extends JavaPlugin{
 	public void onEnable() {
 		Utils.Log("§a=============== §b[§aVexSign2 > §e正在启动§b]§a ===============");
 		Utils.saveDefaultConfig(instance, "config.yml", "");
-		Utils.saveDefaultConfig(instance, "SignGui.yml", new StringBuilder(File.separator).append("Gui").toString());
+		Utils.saveDefaultConfig(instance, "SignGui.yml", File.separator + "Gui");
 		if(!Bukkit.getPluginManager().isPluginEnabled("VexView")) {
 			Utils.Log("§a> §cVexView 未安装, 插件禁用!");
 			Bukkit.getPluginManager().disablePlugin(instance);
@@ -52,7 +52,7 @@ public class Main extends JavaPlugin{
 					Utils.Log("§a> §cVexView 版本低于2.6.10, 插件禁用!");
 					Bukkit.getPluginManager().disablePlugin(instance);
 				}
-				else Utils.Log(new StringBuilder("§a> §aVexView ").append(VexViewAPI.getVexView().getVersion()).append(" 已兼容!").toString());
+				else Utils.Log("§a> §aVexView " + VexViewAPI.getVexView().getVersion() + " 已兼容!");
 			}catch(NumberFormatException e) {
 				Utils.Log("§a> §c获取VexView版本时错误, 插件禁用！");
 				Bukkit.getPluginManager().disablePlugin(instance);

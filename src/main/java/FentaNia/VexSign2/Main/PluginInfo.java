@@ -11,7 +11,7 @@ public class PluginInfo {
 		StringBuffer sb = new StringBuffer();
 		sb.append("§a> 作者: §e");
 		for(int i = 0;i < author.length;i++) {
-			if(i < author.length - 1) sb.append(new StringBuilder(author[i]).append("§b|§a ").toString());
+			if(i < author.length - 1) sb.append(author[i] + "§b|§a ");
 			else sb.append(author[i]);
 		}
 		sb.append(" §b|§a 当前版本: §b" + version);
@@ -19,8 +19,6 @@ public class PluginInfo {
 	}
 	
 	public static String Poster() {
-		StringBuffer sb = new StringBuffer();
-		sb.append("§a> 贴图作者: 1000000000  (接贴图定制, 配套贴图修改)");
-		return sb.toString();
+		return "§a> 贴图作者: 1000000000  (接贴图定制, 配套贴图修改)";
 	}
 }

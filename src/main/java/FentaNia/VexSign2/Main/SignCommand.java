@@ -92,7 +92,7 @@ public class SignCommand implements CommandExecutor{
 							item.setAmount(number);
 							target.getInventory().addItem(item);
 							player.sendMessage("§a发送物品成功");
-							target.sendMessage(new StringBuilder("§a你收到了由 §e").append(player.getName()).append(" §a发送的 §b").append(number).append(" §a张补签卡").toString());
+							target.sendMessage("§a你收到了由 §e" + player.getName() + " §a发送的 §b" + number + " §a张补签卡");
 							return true;
 						}catch(NumberFormatException e) {
 							sender.sendMessage("§c请输入正确的数字");
@@ -112,8 +112,8 @@ public class SignCommand implements CommandExecutor{
 							{
 								Calendar cd = Calendar.getInstance();
 								day = cd.get(Calendar.DATE);
-								if(SQLManager.UpdataPlayerInfo(target.getUniqueId().toString(), new StringBuilder("sign_day").append(day).toString(), IsStr(args[2]) ? 1 : 0)) {
-									sender.sendMessage(new StringBuilder("§a成功重置玩家 §b").append(target.getName()).append("§a 当月 §e").append(day).append("§a 号的签到状态为: ").append(IsStr(args[2]) ? "§b已签到" : "§c未签到").toString());
+								if(SQLManager.UpdataPlayerInfo(target.getUniqueId().toString(), "sign_day" + day, IsStr(args[2]) ? 1 : 0)) {
+									sender.sendMessage("§a成功重置玩家 §b" + target.getName() + "§a 当月 §e" + day + "§a 号的签到状态为: " + (IsStr(args[2]) ? "§b已签到" : "§c未签到"));
 								}
 								else sender.sendMessage("§c重置玩家签到状态失败!");
 							}
@@ -129,8 +129,8 @@ public class SignCommand implements CommandExecutor{
 								sender.sendMessage("§c请输入正确的数字");
 								return true;
 							}
-							if(SQLManager.UpdataPlayerInfo(target.getUniqueId().toString(), new StringBuilder("sign_day").append(day).toString(), IsStr(args[3]) ? 1 : 0)) {
-								sender.sendMessage(new StringBuilder("§a成功重置玩家 §b").append(target.getName()).append("§a 当月 §e").append(day).append("§a 号的签到状态为: ").append(IsStr(args[3]) ? "§b已签到" : "§c未签到").toString());
+							if(SQLManager.UpdataPlayerInfo(target.getUniqueId().toString(), "sign_day" + day, IsStr(args[3]) ? 1 : 0)) {
+								sender.sendMessage("§a成功重置玩家 §b" + target.getName() + "§a 当月 §e" + day + "§a 号的签到状态为: " + (IsStr(args[3]) ? "§b已签到" : "§c未签到"));
 							}
 							else sender.sendMessage("§c重置玩家签到状态失败!");
 						}

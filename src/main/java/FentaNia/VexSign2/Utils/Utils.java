@@ -60,6 +60,6 @@ public class Utils {
 	 * 加载时显示插件名称与版本
 	 */
 	public static void Show() {
-		Log(new StringBuilder(PluginInfo.log).append(" §a正在加载 §e").append(PluginInfo.name).append(" §bv").append(PluginInfo.version).toString());
+		Log(PluginInfo.log + " §a正在加载 §e" + PluginInfo.name + " §bv" + PluginInfo.version);
 	}
 }
