@@ -25,18 +25,15 @@ public class SignGuiData {
 	private int day_y;
 	
 	public SignGuiData(){
-		Bt_day=new Vector<FentaNia.VexSign2.Gui.DayInfo>();
-		Reward=new Vector<FentaNia.VexSign2.Gui.Reward>();
-		Custom=new Vector<FentaNia.VexSign2.Gui.Custom>();
+		Bt_day=new Vector<DayInfo>();
+		Reward=new Vector<Reward>();
+		Custom=new Vector<Custom>();
 	}
 	
 	public SignGuiData(String bg_url, int x, int y, int w, int h, int xs, int ys, Defaults default_, List<DayInfo> bt_day,
 			List<Reward> reward, List<Custom> custom, String[] month, int month_x, int month_y, int month_w,
 			int month_h, String day_text, int day_x, int day_y) {
 		super();
-		Bt_day=new Vector<FentaNia.VexSign2.Gui.DayInfo>();
-		Reward=new Vector<FentaNia.VexSign2.Gui.Reward>();
-		Custom=new Vector<FentaNia.VexSign2.Gui.Custom>();
 		this.bg_url = bg_url;
 		this.bg_x = x;
 		this.bg_y = y;
@@ -202,23 +199,11 @@ public class SignGuiData {
 		return Bt_day;
 	}
 
-	public void setBt_day(Vector<DayInfo> bt_day) {
-		Bt_day = bt_day;
-	}
-
 	public List<Reward> getReward() {
 		return Reward;
 	}
 
-	public void setReward(Vector<Reward> reward) {
-		Reward = reward;
-	}
-
 	public List<Custom> getCustom() {
 		return Custom;
-	}
-
-	public void setCustom(Vector<Custom> custom) {
-		Custom = custom;
 	}
 }
