@@ -1,7 +1,7 @@
 package FentaNia.VexSign2.Hub;
 
 public class HubData {
-	private boolean enables;
+	private boolean enable;
 	private String i_url;
 	private int i_x;
 	private int i_y;
@@ -9,15 +9,15 @@ public class HubData {
 	private int i_h;
 	private int i_xs;
 	private int i_ys;
-	private String texts;
-	private int delays;
+	private String text;
+	private int delay;
 	
 	public HubData() {}
 	
-	public HubData(boolean enables, String i_url, int i_x, int i_y, int i_w, int i_h, int i_xs, int i_ys,
-			String texts, int delays) {
+	public HubData(boolean enable, String i_url, int i_x, int i_y, int i_w, int i_h, int i_xs, int i_ys,
+			String text, int delay) {
 		super();
-		this.enables = enables;
+		this.enable = enable;
 		this.i_url = i_url;
 		this.i_x = i_x;
 		this.i_y = i_y;
@@ -25,16 +25,8 @@ public class HubData {
 		this.i_h = i_h;
 		this.i_xs = i_xs;
 		this.i_ys = i_ys;
-		this.texts = texts;
-		this.delays = delays;
-	}
-
-	public boolean isEnables() {
-		return enables;
-	}
-
-	public void setEnables(boolean enables) {
-		this.enables = enables;
+		this.text = text;
+		this.delay = delay;
 	}
 
 	public String getI_url() {
@@ -94,26 +86,26 @@ public class HubData {
 	}
 
 	public boolean isEnable() {
-		return enables;
+		return enable;
 	}
 
 	public void setEnable(boolean enable) {
-		this.enables = enable;
+		this.enable = enable;
 	}
 
-	public String getTexts() {
-		return texts;
+	public String getText() {
+		return text;
 	}
 
-	public void setTexts(String texts) {
-		this.texts = texts;
+	public void setText(String text) {
+		this.text = text;
 	}
 
-	public int getDelays() {
-		return delays;
+	public int getDelay() {
+		return delay;
 	}
 
-	public void setDelays(int delays) {
-		this.delays = delays;
+	public void setDelay(int delay) {
+		this.delay = delay;
 	}
 }

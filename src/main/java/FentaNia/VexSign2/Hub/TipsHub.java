@@ -23,7 +23,7 @@ public class TipsHub {
 		VexShow vt = new VexTextShow("VexSign2_Hubt",
 				Main.hub.getI_x() == 0 ? 0 : Main.hub.getI_x()*xl, 
 				(Main.hub.getI_y() == 0 ? 0 : (Main.hub.getI_y() + Main.hub.getI_ys() + 2))*xl, 
-				Arrays.asList(Main.hub.getTexts()), 0);
+				Arrays.asList(Main.hub.getText()), 0);
 		VexViewAPI.sendHUD(player, show);
 		VexViewAPI.sendHUD(player, vt);
 	}

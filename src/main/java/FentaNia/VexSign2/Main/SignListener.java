@@ -76,8 +76,8 @@ public class SignListener implements Listener {
 				auto.put(e.getPlayer().getName(), true);
 			}
 		}
-		if(Main.hub.isEnables()) {
-			Bukkit.getScheduler().runTaskLater(Main.instance, () -> new TipsHub(e.getPlayer(), Scale(e.getPlayer())), Main.hub.getDelays() * 20L);
+		if(Main.hub.isEnable()) {
+			Bukkit.getScheduler().runTaskLater(Main.instance, () -> new TipsHub(e.getPlayer(), Scale(e.getPlayer())), Main.hub.getDelay() * 20L);
 		}
 	}
 	
@@ -88,7 +88,7 @@ public class SignListener implements Listener {
 				auto.remove(e.getPlayer().getName());
 			}
 		}
-		if(Main.hub.isEnables()) {
+		if(Main.hub.isEnable()) {
 			VexViewAPI.removeHUD(e.getPlayer(), "VexSign2_Hub");
 			VexViewAPI.removeHUD(e.getPlayer(), "VexSign2_Hubt");
 		}
