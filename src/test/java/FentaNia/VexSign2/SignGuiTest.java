@@ -33,7 +33,7 @@ class SignGuiTest {
 		// 按键: 没有打开界面时松开 G 键打开; 界面已打开时不再打开
 		assertEquals(1, TestServer.count(TestServer.run("join Steve\nkey Steve 34\nkey Steve 34\n"), "[Steve] GUI ["));
 		// 上个月的记录在打开界面时清空
-		SQLManager.UpdataPlayerInfo(uuid, today.minusMonths(1).getMonthValue(), "sign_day" + day, 1);
+		SQLManager.UpdatePlayerInfo(uuid, today.minusMonths(1).getMonthValue(), "sign_day" + day, 1);
 		TestServer.run("join Steve\nSteve /fg open\n");
 		assertTrue(SQLManager.QueryMonthInfo(uuid, today.getMonthValue()));
 		assertFalse(SQLManager.QueryPlayerSign(uuid, "sign_day" + day));

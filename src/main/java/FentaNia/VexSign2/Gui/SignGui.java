@@ -140,17 +140,17 @@ public class SignGui extends VexGui implements VexEventCallable{
 			if(SQLManager.QueryPlayerDays(uuid)<x) return;
 			//是否已领取
 			if(SQLManager.QueryPlayerRew(uuid, "sign_rew"+x)) return;
-			int raw=x;
+			int rew=x;
 			SignQueue.queue.offer(new BukkitRunnable() {
 				@Override
 				public void run() {
-					if(SQLManager.QueryPlayerRew(uuid, "sign_rew"+raw)) {		//二次确认
+					if(SQLManager.QueryPlayerRew(uuid, "sign_rew"+rew)) {		//二次确认
 						return;
 					}
 					else {
-						if(SQLManager.UpdatePlayerRew(uuid, "sign_rew"+raw,1)) {
+						if(SQLManager.UpdatePlayerRew(uuid, "sign_rew"+rew,1)) {
 							try {							//try防止数组越界
-								String[] cmd=GuiManager.ui.getReward().get(raw/7-1).getCmd();
+								String[] cmd=GuiManager.ui.getReward().get(rew/7-1).getCmd();
 								if(cmd.length<0) {
 									cmd=GuiManager.ui.getDefault_().getCmd();
 								}
@@ -162,7 +162,7 @@ public class SignGui extends VexGui implements VexEventCallable{
 										Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), temp.toLowerCase().replace("[player]", name).replace("%player%", name));
 									}catch(NullPointerException | CommandException ex) {
 										player.sendMessage("§c领取累计签到奖励失败失败，指令有误！");
-										SQLManager.UpdataPlayerInfo(uuid, "sign_rew"+raw, 0);
+										SQLManager.UpdatePlayerInfo(uuid, "sign_rew"+rew, 0);
 										return;
 									}
 									
@@ -171,7 +171,7 @@ public class SignGui extends VexGui implements VexEventCallable{
 								return;
 							}catch(ArrayIndexOutOfBoundsException aioobe) {
 								Utils.Msg("§c领取累计签到奖励失败，累计签到奖励不能为空");
-								SQLManager.UpdataPlayerInfo(uuid, "sign_rew"+raw, 0);
+								SQLManager.UpdatePlayerInfo(uuid, "sign_rew"+rew, 0);
 								return;
 							}
 						}
@@ -250,7 +250,7 @@ public class SignGui extends VexGui implements VexEventCallable{
 								return;
 							}
 						}
-						if(SQLManager.UpdataPlayerInfo(uuid, month,"sign_day"+(days),1)) {
+						if(SQLManager.UpdatePlayerInfo(uuid, month,"sign_day"+(days),1)) {
 							try {							//try防止数组越界
 								String[] cmd=GuiManager.ui.getBt_day().get(days-1).getCmd();
 								if(cmd.length<0) {
@@ -264,7 +264,7 @@ public class SignGui extends VexGui implements VexEventCallable{
 										Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), temp.toLowerCase().replace("[player]", name).replace("%player%", name));
 									}catch(NullPointerException | CommandException ex) {
 										player.sendMessage("§c"+(days<day?"补签":"签到")+"失败，指令有误！");
-										SQLManager.UpdataPlayerInfo(uuid, month, "sign_day"+days, 0);
+										SQLManager.UpdatePlayerInfo(uuid, month, "sign_day"+days, 0);
 										return;
 									}
 									
@@ -281,7 +281,7 @@ public class SignGui extends VexGui implements VexEventCallable{
 								return;
 							}catch(ArrayIndexOutOfBoundsException aioobe) {
 								Utils.Msg("§c"+(days<day?"补签":"签到")+"失败，奖励不能为空");
-								SQLManager.UpdataPlayerInfo(uuid, month, "sign_day"+days, 0);
+								SQLManager.UpdatePlayerInfo(uuid, month, "sign_day"+days, 0);
 								return;
 							}
 						}

@@ -112,8 +112,8 @@ public class SignCommand implements CommandExecutor{
 							{
 								Calendar cd = Calendar.getInstance();
 								day = cd.get(Calendar.DATE);
-								if(SQLManager.UpdataPlayerInfo(target.getUniqueId().toString(), "sign_day" + day, IsStr(args[2]) ? 1 : 0)) {
-									sender.sendMessage("§a成功重置玩家 §b" + target.getName() + "§a 当月 §e" + day + "§a 号的签到状态为: " + (IsStr(args[2]) ? "§b已签到" : "§c未签到"));
+								if(SQLManager.UpdatePlayerInfo(target.getUniqueId().toString(), "sign_day" + day, IsTrue(args[2]) ? 1 : 0)) {
+									sender.sendMessage("§a成功重置玩家 §b" + target.getName() + "§a 当月 §e" + day + "§a 号的签到状态为: " + (IsTrue(args[2]) ? "§b已签到" : "§c未签到"));
 								}
 								else sender.sendMessage("§c重置玩家签到状态失败!");
 							}
@@ -129,8 +129,8 @@ public class SignCommand implements CommandExecutor{
 								sender.sendMessage("§c请输入正确的数字");
 								return true;
 							}
-							if(SQLManager.UpdataPlayerInfo(target.getUniqueId().toString(), "sign_day" + day, IsStr(args[3]) ? 1 : 0)) {
-								sender.sendMessage("§a成功重置玩家 §b" + target.getName() + "§a 当月 §e" + day + "§a 号的签到状态为: " + (IsStr(args[3]) ? "§b已签到" : "§c未签到"));
+							if(SQLManager.UpdatePlayerInfo(target.getUniqueId().toString(), "sign_day" + day, IsTrue(args[3]) ? 1 : 0)) {
+								sender.sendMessage("§a成功重置玩家 §b" + target.getName() + "§a 当月 §e" + day + "§a 号的签到状态为: " + (IsTrue(args[3]) ? "§b已签到" : "§c未签到"));
 							}
 							else sender.sendMessage("§c重置玩家签到状态失败!");
 						}
@@ -160,7 +160,7 @@ public class SignCommand implements CommandExecutor{
 		return true;
 	}
 	
-	public static boolean IsStr(String str) {
+	public static boolean IsTrue(String str) {
 		return (str.equalsIgnoreCase("t") || str.equalsIgnoreCase("true"));
 	}
 }

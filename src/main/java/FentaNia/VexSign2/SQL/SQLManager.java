@@ -372,7 +372,7 @@ public class SQLManager {
 	 * @param day 日期
 	 * @param index 状态
 	 */
-	public static boolean UpdataPlayerInfo(String uuid,int month,String day,int index){
+	public static boolean UpdatePlayerInfo(String uuid,int month,String day,int index){
 		Connection conn = getConnections();
 		if(conn != null){
 			try {
@@ -400,7 +400,7 @@ public class SQLManager {
 	 * @param day 日期
 	 * @param index 状态
 	 */
-	public static boolean UpdataPlayerInfo(String uuid,String day,int index){
+	public static boolean UpdatePlayerInfo(String uuid,String day,int index){
 		Connection conn = getConnections();
 		if(conn != null){
 			try {
