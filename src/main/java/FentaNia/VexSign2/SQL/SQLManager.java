@@ -58,7 +58,7 @@ public class SQLManager {
 		// 开始定义数据表
 		table.append("CREATE TABLE IF NOT EXISTS "+name+" (id INTEGER PRIMARY KEY AUTOINCREMENT,");
 		// 定义表头
-		table.append("`sign_uuid` verchat(36),");
+		table.append("`sign_uuid` varchar(36),");
 		// 定义表头 -> 签到月份
 		table.append("`sign_month` int(2)");
 		// 定义表进度
